@@ -37,14 +37,15 @@ object ContextExtension {
         return true
     }
 
-    fun Context.showCommonDialog(
-        width: Int,
+    fun showCommonDialog(
+        context: Context,
+        backgroundWidth: Int,
         currentLanguage: String,
         title: String,
         content: String,
         buttonText: String,
         onButtonClick: () -> Unit
-    ) {
+    ) = with(context) {
         // show() has to come before findViewById and the window change. The layout is only
         // installed in the dialog when it is shown, so looking up views earlier finds nothing.
         val dialog =
@@ -53,11 +54,11 @@ object ContextExtension {
                     show()
                 }
 
-        // width is in pixels, so convert dp with dpToPx first. copyFrom keeps the window's other
+        // backgroundWidth is in pixels, so convert dp with dpToPx first. copyFrom keeps the window's other
         // attributes and overrides only the size.
         dialog.window?.attributes = WindowManager.LayoutParams().apply {
             copyFrom(dialog.window?.attributes)
-            this.width = width
+            this.width = backgroundWidth
             this.height = WindowManager.LayoutParams.WRAP_CONTENT
         }
 
@@ -104,16 +105,17 @@ object ContextExtension {
      * Dialogs built this way are cancelable by default. Back or an outside tap closes them without
      * calling either callback.
      */
-    fun Context.showTwoButtonAlert(
-        width: Int,
+    fun showTwoButtonAlert(
+        context: Context,
+        backgroundWidth: Int,
         currentLanguage: String,
         title: String,
-        content: String,
-        negativeButtonText: String,
-        onNegativeButtonClick: () -> Unit,
-        positiveButtonText: String,
-        onPositiveButtonClick: () -> Unit
-    ) {
+        text: String,
+        cancelText: String,
+        cancelCallback: () -> Unit,
+        confirmText: String,
+        confirmCallback: () -> Unit
+    ) = with(context) {
         with(
             AlertDialog.Builder(this).setView(R.layout.dialog_two_button)
                 .create()
@@ -124,7 +126,7 @@ object ContextExtension {
 
             layoutParams.copyFrom(window?.attributes)
 
-            layoutParams.width = width
+            layoutParams.width = backgroundWidth
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
 
             window?.attributes = layoutParams
@@ -161,17 +163,17 @@ object ContextExtension {
 
 
             tvTitle.text = title
-            tvContent.text = content
-            btnCancel.text = negativeButtonText
-            btnApply.text = positiveButtonText
+            tvContent.text = text
+            btnCancel.text = cancelText
+            btnApply.text = confirmText
 
             btnCancel.setOnClickListener {
-                onNegativeButtonClick.invoke()
+                cancelCallback.invoke()
                 dismiss()
             }
 
             btnApply.setOnClickListener {
-                onPositiveButtonClick.invoke()
+                confirmCallback.invoke()
                 dismiss()
             }
         }
@@ -180,7 +182,7 @@ object ContextExtension {
     /**
      * toInt() truncates the result. For example, 10dp at density 2.625 is 26.25, which gives 26px.
      */
-    fun Context.dpToPx(value: Int): Int {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
+    fun dpToPx(context: Context, value: Int): Int {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), context.resources.displayMetrics).toInt()
     }
 }

@@ -20,9 +20,9 @@ data class WallpaperItem(
      */
     data class WallpaperContent(
         val id: String,
-        val depth: Int,
-        val kind: List<WallpaperKind>,
-        val itemRes: Int,
-        val previewRes: Int,
+        val zIndex: Int,
+        val kindList: List<WallpaperKind>,
+        val itemImageRes: Int,
+        val categoryImageRes: Int,
     ) : Serializable
 }

@@ -28,7 +28,7 @@ class WallpaperAdapter : RecyclerView.Adapter<WallpaperAdapter.ViewHolder>() {
                 }
 
                 Glide.with(binding.root.context)
-                    .load(item.content.itemRes)
+                    .load(item.content.itemImageRes)
                     .into(ivObjectContent)
 
                 // Both branches set visibility, so a recycled view never keeps the dim state of an

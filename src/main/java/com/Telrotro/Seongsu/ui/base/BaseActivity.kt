@@ -77,29 +77,28 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun setLanguage(data: ArrayList<Language>){
         data.add(Language("localkey_accessauthority_noti", "알림", "Notification"))
         data.add(Language("localkey_accessauthority_notiinfo", "푸시 알림 등록 및 수신", "Register and receive push notifications"))
-        pref.setLanguageData(data)
+        pref.languageData = data
     }
 
     fun getCurrentText(key: String): String {
         // An unknown key yields an empty string rather than failing.
-        val data = pref.getLanguageData().find {
+        val data = pref.languageData.find {
             it.KEY == key
         } ?: Language("", "", "")
         // Any language other than "ko" falls back to English.
-        return if (pref.getCurrentLanguage() == "ko") {
+        return if (pref.currentLanguage == "ko") {
             data.ko
         } else {
             data.en
         }
     }
 
-    fun getCurrentLanguage(): String {
-        return pref.getCurrentLanguage()
-    }
+    @JvmName("getCurrentTextOfKey")
+    fun String.getCurrentText(): String = getCurrentText(this)
 
-    fun setCurrentLanguage(language: String) {
-        pref.setCurrentLanguage(language)
-    }
+    var currentLanguage: String
+        get() = pref.currentLanguage
+        set(language) { pref.currentLanguage = language }
 
     fun setStatusPadding(innerView: View, enableStatusPadding: Boolean = true) {
         // Replaces every padding side, so left, right and bottom become 0.
@@ -119,8 +118,8 @@ abstract class BaseActivity<VB : ViewBinding>(
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    fun Context.startIntent(intent: Intent) {
-        this.startActivity(intent)
+    fun startIntent(context: Context, intent: Intent) {
+        context.startActivity(intent)
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 

@@ -34,9 +34,9 @@ class WallPaperObjectView(context: Context, attrs: AttributeSet?) : ConstraintLa
         super.onLayout(changed, left, top, right, bottom)
         // Runs on every layout pass, so the listener is called repeatedly. It gets true only when
         // some item has TOP and some item has BOTTOM.
-        val hasTop = currentWallpaperContents.any { it.kind.contains(WallpaperKind.TOP) }
+        val hasTop = currentWallpaperContents.any { it.kindList.contains(WallpaperKind.TOP) }
         val hasBottom = if (hasTop) {
-            currentWallpaperContents.any { it.kind.contains(WallpaperKind.BOTTOM) }
+            currentWallpaperContents.any { it.kindList.contains(WallpaperKind.BOTTOM) }
         } else {
             false
         }
@@ -46,7 +46,7 @@ class WallPaperObjectView(context: Context, attrs: AttributeSet?) : ConstraintLa
     fun  addWallpaperContent(newContent: WallpaperContent) {
         // Keeps the list sorted by ascending depth, inserting after equal depths. Example: depths
         // [1,2,2,5] plus depth 2 gives i=3.
-        val i = currentWallpaperContents.count { it.depth <= newContent.depth }
+        val i = currentWallpaperContents.count { it.zIndex <= newContent.zIndex }
         currentWallpaperContents.add(i, newContent)
         makeViewAndAddView(newContent, i )
         requestLayout()
@@ -93,7 +93,7 @@ class WallPaperObjectView(context: Context, attrs: AttributeSet?) : ConstraintLa
             applyTo(root)
         }
         Glide.with(newItem.context)
-            .load(content.previewRes)
+            .load(content.categoryImageRes)
             .into(newItem)
 
     }

@@ -16,7 +16,7 @@ class LadyDiorActivity : BaseActivity<ActivityLadyDiorBinding>(ActivityLadyDiorB
         super.onCreate(savedInstanceState)
 
         val root = vb.root
-        root.setStatusPadding()
+        setStatusPadding(root)
         // Only "en" selects the English setup; any other value, null included, falls through to
         // the Korean one.
         if(currentLanguage == "en") {

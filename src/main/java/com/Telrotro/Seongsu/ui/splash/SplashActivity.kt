@@ -132,9 +132,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     }
 
     private fun initData() {
-        RetrofitBuilder().getRetrofitService.getAppVersion().api(success = { response ->
+        RetrofitBuilder().getRetrofitService.getAppVersion().api(onResponse = { response ->
             response?.let { response: DiorResponse ->
-                language = response.locale.value.parseList(Array<Language>::class.java)
+                setLanguage(response.locale.value.parseList(Array<Language>::class.java))
 
                 Log.e("TMPTEST", "${response.live.aos.toInt()} 20047")
                 // The server value must parse as an Int, or toInt() throws. Any value above 20047
@@ -152,7 +152,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                     }
                 }
             }
-        }, failure = {
+        }, onFailure = {
             Log.e("TMPTEST", it.toString())
             vb.vIntro.pause()
             cancelTimerTask()

@@ -50,7 +50,7 @@ class StoreInfoActivity : BaseActivity<ActivityStoreInfoBinding>(ActivityStoreIn
         vb.ibBack.setOnClickListener { finish() }
 
         // 영문 언어 설정시 폰트 변경
-        if (getCurrentLanguage() == "en") {
+        if (currentLanguage == "en") {
             // Only the exact value "en" switches to the Century style; any other string, such as
             // "en-US", keeps the layout's font.
             vb.tvLanding.setTextAppearance(R.style.FontCentury_regular)

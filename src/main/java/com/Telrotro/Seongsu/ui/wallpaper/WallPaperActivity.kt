@@ -240,7 +240,7 @@ class WallPaperActivity :
             }
         }
 
-        vb.wallpaperObjectView.setOnProperItemSelectedListener { isProperItemSelected ->
+        vb.wallpaperObjectView.onProperItemSelectedListener = { isProperItemSelected ->
             vb.tvSave.isEnabled = isProperItemSelected
             vb.tvSave.setTextColor(
                 ContextCompat.getColor(
@@ -258,7 +258,7 @@ class WallPaperActivity :
         // returns 0 when the key is absent, which falls back to the first tab.
         if (savedInstanceState != null) {
             val selectedPosition = savedInstanceState.getInt(KEY_SELECTED_POSITION)
-            tabAdapter.setSelectedPosition(selectedPosition)
+            tabAdapter.selectedPosition = selectedPosition
             wallPaperAdapter.changeItems(wallPaperItems[tabAdapter.selectedPosition])
         }
     }
@@ -287,7 +287,7 @@ class WallPaperActivity :
                 startIntent(this, Intent(this, WebViewActivity::class.java).apply {
                     putExtra(
                         "URL",
-                        App.webViewUrl + "pages/reserve?lang=" + getCurrentLanguage()
+                        App.webViewUrl + "pages/reserve?lang=" + currentLanguage
                     )
                 })
             }
@@ -296,23 +296,23 @@ class WallPaperActivity :
 
     private fun initView() {
         tabAdapter = TabAdapter().apply {
-            setOnClickItemListener { position ->
+            onClickItemListener = { position ->
                 FirebaseLoggingUtil.logClickContentCategory(
-                    activity = this@WallPaperActivity,
-                    menu = menuList[position]
+                    context = this@WallPaperActivity,
+                    categoryName = menuList[position]
                 )
 
                 // Items are swapped before the tab is marked, so the list and the highlighted tab
                 // change in the same click.
                 wallPaperAdapter.changeItems(wallPaperItems[position])
                 vb.rvWallpaper.scrollTo(0, 0)
-                setSelectedPosition(position)
+                selectedPosition = position
             }
         }
 
         wallPaperAdapter = WallpaperAdapter().apply {
             // Positions passed to the click handler are indexes within the current tab's list.
-            setOnClickItemListener(::onWallpaperItemClick)
+            onClickItemListener = ::onWallpaperItemClick
         }
 
         tabAdapter.submitList(menuList)
@@ -325,16 +325,16 @@ class WallPaperActivity :
         vb.rvWallpaper.addItemDecoration(RecyclerViewDecoration())
 
         vb.ivHamburger.setOnClickListener {
-            FirebaseLoggingUtil.logClickContentLeftMenu(activity = this)
+            FirebaseLoggingUtil.logClickContentLeftMenu(context = this)
             finish()
         }
 
         vb.tvSave.setOnClickListener {
-            FirebaseLoggingUtil.logClickContentSave(activity = this)
+            FirebaseLoggingUtil.logClickContentSave(context = this)
             FirebaseLoggingUtil.logClickContentItemKind(
-                activity = this,
-                selectedContents = vb.wallpaperObjectView.getCurrentWallpaperContents(),
-                allContents = initialWallpaperContents
+                context = this,
+                contents = vb.wallpaperObjectView.getCurrentWallpaperContents(),
+                initialWallpaperContent = initialWallpaperContents
             )
             val intent = Intent(this, WallPaperSaveActivity::class.java)
             intent.putExtra(KEY_WALLPAPER_CONTENT, ArrayList(vb.wallpaperObjectView.getCurrentWallpaperContents()))
@@ -355,9 +355,9 @@ class WallPaperActivity :
     private fun onWallpaperItemClick(position: Int) {
         // 아이템 클릭 이벤트 처리
         FirebaseLoggingUtil.logClickContentItem(
-            activity = this,
-            menu = menuList[tabAdapter.selectedPosition],
-            itemNumber = position + 1
+            context = this,
+            categoryName = menuList[tabAdapter.selectedPosition],
+            itemIdx = position + 1
         )
 
         // The new state is read before the loop clears every flag in the tab. Read afterwards, it
