@@ -27,9 +27,9 @@ class App : Application(){
 
         /**
          * Retrofit requires a base URL ending in a slash; relative endpoints such as app/version
-         * resolve under it.
+         * resolve under it. The setting seongsu.apiUrl (a JVM system property) points it elsewhere.
          */
-        val apiUrl = "https://web.fashion-house.example:9443/"
+        val apiUrl: String get() = System.getProperty("seongsu.apiUrl") ?: "https://web.fashion-house.example:9443/"
 
         /* 외부 쇼핑몰 링크 */
         @JvmField
