@@ -6,6 +6,8 @@ import android.os.Looper
 import com.Telrotro.Seongsu.model.Language
 import com.Telrotro.Seongsu.module.PrefProvider
 import com.Telrotro.Seongsu.stub.AppServerStub
+import com.Telrotro.Seongsu.ui.webview.WebViewActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -33,13 +35,20 @@ object Hosting {
     fun started(activity: Activity): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
-    /** Stores the stand-in's table as the splash does (BaseActivity.setLanguage adds the local rows). */
-    fun storeTable(activity: com.Telrotro.Seongsu.ui.base.BaseActivity<*>) {
+    /**
+     * Stores the stand-in's table as the splash does (BaseActivity.setLanguage, which adds the
+     * local rows), and the current language.
+     */
+    fun storeTable(language: String) {
         val rows = AppServerStub.load()["locale"].asJsonArray.map {
             val row = it.asJsonObject
             Language(row["KEY"].asString, row["ko"].asString, row["en"].asString)
         }
-        activity.setLanguage(ArrayList(rows))
+        // WebViewActivity without a URL closes at once: a plain screen to reach BaseActivity through.
+        Robolectric.buildActivity(WebViewActivity::class.java).create().get().run {
+            setLanguage(ArrayList(rows))
+            currentLanguage = language
+        }
     }
 
     fun text(key: String, language: String, context: android.content.Context): String =
