@@ -1,6 +1,7 @@
 package com.Telrotro.Seongsu
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.Telrotro.Seongsu.model.Language
@@ -51,6 +52,6 @@ object Hosting {
         }
     }
 
-    fun text(key: String, language: String, context: android.content.Context): String =
+    fun text(key: String, language: String, context: Context): String =
         PrefProvider(context).languageData.first { it.KEY == key }.let { if (language == "ko") it.ko else it.en }
 }
