@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.Telrotro.Seongsu.AppTestRunner
 import com.Telrotro.Seongsu.Hosting
 import com.Telrotro.Seongsu.R
-import com.Telrotro.Seongsu.model.ui.WallpaperItem.WallpaperContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,7 +30,7 @@ class WallPaperSaveActivityTest {
         Hosting.storeTable("en")
         val contents = ArrayList(WallPaperActivity.initialWallpaperContents.map { it[0] }.take(2))
         val intent = Intent(app, WallPaperSaveActivity::class.java)
-            .putExtra(WallPaperActivity.KEY_WALLPAPER_CONTENT, contents as ArrayList<WallpaperContent>)
+            .putExtra(WallPaperActivity.KEY_WALLPAPER_CONTENT, contents)
         return Robolectric.buildActivity(WallPaperSaveActivity::class.java, intent).setup().get()
             .also { Hosting.idle(100) }
     }
