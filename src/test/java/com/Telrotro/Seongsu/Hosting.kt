@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import com.Telrotro.Seongsu.extension.StringExtension.parseList
 import com.Telrotro.Seongsu.model.Language
 import com.Telrotro.Seongsu.module.PrefProvider
 import com.Telrotro.Seongsu.stub.AppServerStub
@@ -41,13 +42,10 @@ object Hosting {
      * local rows), and the current language.
      */
     fun storeTable(language: String) {
-        val rows = AppServerStub.load()["locale"].asJsonArray.map {
-            val row = it.asJsonObject
-            Language(row["KEY"].asString, row["ko"].asString, row["en"].asString)
-        }
+        val rows = AppServerStub.load()["locale"].toString().parseList(Array<Language>::class.java)
         // WebViewActivity without a URL closes at once: a plain screen to reach BaseActivity through.
         Robolectric.buildActivity(WebViewActivity::class.java).create().get().run {
-            setLanguage(ArrayList(rows))
+            setLanguage(rows)
             currentLanguage = language
         }
     }

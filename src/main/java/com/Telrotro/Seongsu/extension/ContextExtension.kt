@@ -54,8 +54,8 @@ object ContextExtension {
                     show()
                 }
 
-        // backgroundWidth is in pixels, so convert dp with dpToPx first. copyFrom keeps the window's other
-        // attributes and overrides only the size.
+        // backgroundWidth is in pixels, so convert dp with dpToPx first. copyFrom keeps the window's
+        // other attributes and overrides only the size.
         dialog.window?.attributes = WindowManager.LayoutParams().apply {
             copyFrom(dialog.window?.attributes)
             this.width = backgroundWidth
