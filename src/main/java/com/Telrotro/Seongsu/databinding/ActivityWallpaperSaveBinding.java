@@ -20,8 +20,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
  * Holds the views of the activity_wallpaper_save layout. Its last child is cl_progress_bar, so the
-     * loading overlay that ProgressBarUtil inserts below the last child stays under the progress
-     bar.
+ * loading overlay that ProgressBarUtil inserts below the last child stays under the progress bar.
  */
 public final class ActivityWallpaperSaveBinding implements ViewBinding {
   @NonNull
