@@ -3,6 +3,7 @@ package com.Telrotro.Seongsu.ui.webview
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import com.Telrotro.Seongsu.AppTestRunner
 import com.Telrotro.Seongsu.Hosting
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ class WebViewActivityTest {
     fun loadsItsUrlClosesOnAppLinksAndOpensOtherLinksOutside() {
         val screen = open(page)
         assertEquals(page, shadowOf(screen.vb.wbDior).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, screen.vb.wbDior.settings.mixedContentMode)
 
         follow(screen, "https://www.fashion-house.example/other")
         val outside = Hosting.started(screen).single()
