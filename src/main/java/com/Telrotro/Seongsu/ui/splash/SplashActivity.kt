@@ -15,6 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.Telrotro.Seongsu.App
 import com.Telrotro.Seongsu.R
@@ -35,8 +36,6 @@ import com.gun0912.tedpermission.normal.TedPermission
 import java.util.Timer
 import java.util.TimerTask
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -94,8 +93,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     private fun startLogoJob() {
         // The timeline runs 1500+1000+2000+1000+500+3000+500+100+650 = 10250 ms before
         // isVideoFinish becomes true. Each animate() call returns at once, so the delay() calls
-        // alone set the pacing.
-        logoJob = CoroutineScope(Dispatchers.Main).launch {
+        // alone set the pacing. The job is tied to this activity, so leaving the screen cancels it.
+        logoJob = lifecycleScope.launch {
             delay(1500)
             vb.ivLogoForSplash.animationAlpha(1.0F, 1000)
             delay(1000)
@@ -133,6 +132,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
     private fun initData() {
         RetrofitBuilder().getRetrofitService.getAppVersion().api(onResponse = { response ->
+            // An answer that arrives after the screen was left is dropped.
+            if (isFinishing || isDestroyed) return@api
             response?.let { response: DiorResponse ->
                 setLanguage(response.locale.value.parseList(Array<Language>::class.java))
 
@@ -153,6 +154,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 }
             }
         }, onFailure = {
+            if (isFinishing || isDestroyed) return@api
             Log.e("TMPTEST", it.toString())
             vb.vIntro.pause()
             cancelTimerTask()
@@ -316,6 +318,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     override fun onPause() {
         cancelTimerTask()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        mTimer.cancel()
+        super.onDestroy()
     }
 
     override fun onResume() {

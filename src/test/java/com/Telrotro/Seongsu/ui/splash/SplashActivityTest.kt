@@ -11,12 +11,17 @@ import com.Telrotro.Seongsu.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.SocketTimeoutException
 
 @RunWith(AppTestRunner::class)
 class SplashActivityTest {
@@ -92,5 +97,27 @@ class SplashActivityTest {
         assertFalse(splash.isFinishing)
         Hosting.idle(3000)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun leavingDuringTheSequenceSendsNoVersionCheckAndDropsAnAnswerStillOnItsWay() {
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            server.soTimeout = 2000
+            System.setProperty("seongsu.apiUrl", "http://localhost:${server.localPort}/")
+            Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+            Hosting.idle(2500)
+            assertThrows(SocketTimeoutException::class.java) { server.accept() }
+
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            Hosting.idle(2500)
+            server.accept().use { client ->
+                splash.pause().stop().destroy()
+                val request = client.getInputStream().bufferedReader()
+                while (request.readLine().isNotEmpty()) continue
+                client.getOutputStream().write("HTTP/1.1 500 Error\r\nContent-Length: 0\r\n\r\n".toByteArray())
+            }
+            repeat(25) { Thread.sleep(20); Hosting.idle() }
+            assertNull(ShadowDialog.getLatestDialog())
+        }
     }
 }
