@@ -47,8 +47,8 @@ object ImageUtil {
             }
             // This is reached only when the query returned rows.
             context.contentResolver.delete(file!!, null, null)
-            cursor.close()
         }
+        cursor.close()
     }
 
     fun saveImage(bitmap: Bitmap, context: Context, folderName: String, fullFileName: String) {
@@ -106,8 +106,7 @@ object ImageUtil {
     private fun saveImageToStream(bitmap: Bitmap, outputStream: OutputStream?) {
         if (outputStream != null) {
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.close()
+                outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

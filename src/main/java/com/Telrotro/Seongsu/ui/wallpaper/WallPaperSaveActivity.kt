@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.Telrotro.Seongsu.R
@@ -27,9 +28,9 @@ import com.Telrotro.Seongsu.util.ImageUtil
 import com.Telrotro.Seongsu.util.ProgressBarUtil
 import com.Telrotro.Seongsu.util.WebUtil
 import com.bumptech.glide.Glide
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WallPaperSaveActivity :
     BaseActivity<ActivityWallpaperSaveBinding>(ActivityWallpaperSaveBinding::inflate) {
@@ -261,10 +262,10 @@ class WallPaperSaveActivity :
         val fileNameBig = "fashion_house_big.png"
         val fileNameSmall = "fashion_house_small.png"
         val folderName = "FashionHouse"
-        // Deletion and save run off the main thread. The progress bar shown by onSaveButtonClick
-        // stays up until the main-dispatcher step below hides it, or onActivityResult hides it
-        // after a result other than RESULT_OK.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Deletion and save run off the main thread, the capture on it. Leaving the screen cancels
+        // the work. The progress bar shown by onSaveButtonClick stays up until the main-dispatcher
+        // step below hides it, or onActivityResult hides it after a result other than RESULT_OK.
+        lifecycleScope.launch(Dispatchers.IO) {
             // 1) API 29 이상일 때만 기존 파일 삭제 시도
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Page 0 maps to fileNameBig and page 1 to fileNameSmall. Step 2 uses the same
@@ -292,21 +293,21 @@ class WallPaperSaveActivity :
             if (vb.vpWallpaper.currentItem == 0) {
                 // Captures clForMobileSave at the full display size set in onSaveButtonClick.
                 ImageUtil.saveImage(
-                    vb.clForMobileSave.drawToBitmap(),
+                    withContext(Dispatchers.Main) { vb.clForMobileSave.drawToBitmap() },
                     this@WallPaperSaveActivity,
                     folderName,
                     fileNameBig,
                 )
             } else if (vb.vpWallpaper.currentItem == 1) {
                 ImageUtil.saveImage(
-                    vb.clForWatchSave.drawToBitmap(),
+                    withContext(Dispatchers.Main) { vb.clForWatchSave.drawToBitmap() },
                     this@WallPaperSaveActivity,
                     folderName,
                     fileNameSmall,
                 )
             }
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 ProgressBarUtil.hideProgressBar(vb.progressBar, vb.root as ViewGroup)
                 ContextExtension.showCommonDialog(
                     context = this@WallPaperSaveActivity,
@@ -328,7 +329,7 @@ class WallPaperSaveActivity :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // This is reached from the IO coroutine, so the intent sender is started on the main
             // dispatcher. Its result comes back to onActivityResult with this request code.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 startIntentSenderForResult(
                     e.userAction.actionIntent.intentSender,
                     requestCode,

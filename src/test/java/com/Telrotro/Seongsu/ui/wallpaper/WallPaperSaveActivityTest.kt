@@ -3,7 +3,10 @@ package com.Telrotro.Seongsu.ui.wallpaper
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
@@ -13,27 +16,33 @@ import androidx.test.core.app.ApplicationProvider
 import com.Telrotro.Seongsu.AppTestRunner
 import com.Telrotro.Seongsu.Hosting
 import com.Telrotro.Seongsu.R
+import com.Telrotro.Seongsu.util.ImageUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class WallPaperSaveActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun open(): WallPaperSaveActivity {
+    private fun start(): ActivityController<WallPaperSaveActivity> {
         Hosting.storeTable("en")
         val contents = ArrayList(WallPaperActivity.initialWallpaperContents.map { it[0] }.take(2))
         val intent = Intent(app, WallPaperSaveActivity::class.java)
             .putExtra(WallPaperActivity.KEY_WALLPAPER_CONTENT, contents)
-        return Robolectric.buildActivity(WallPaperSaveActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WallPaperSaveActivity::class.java, intent).setup()
             .also { Hosting.idle(100) }
     }
+
+    private fun open() = start().get()
 
     private fun text(screen: WallPaperSaveActivity, key: Int) = Hosting.text(screen.getString(key), "en", screen)
 
@@ -87,6 +96,40 @@ class WallPaperSaveActivityTest {
         Hosting.idle(100)
         saveAndWait(screen)
         assertEquals(1, saved("fashion_house_small.png").first.size)
+    }
+
+    @Test
+    fun leavingWhileSavingStopsTheSaveWithoutACrashOrDialog() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val controller = start()
+            controller.get().vb.tvSave.performClick()
+            Hosting.idle()
+            controller.pause().stop().destroy()
+            repeat(50) { Thread.sleep(20); Hosting.idle() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun replacingANameNotSavedYetClosesItsQuery() {
+        val noRows = MatrixCursor(arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME))
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = noRows
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        ImageUtil.deleteAlreadyExistFile(app, "fashion_house_big.png")
+        assertTrue(noRows.isClosed)
     }
 
     @Test
