@@ -50,8 +50,9 @@ class TabAdapter(private val isIndicatorNeeded: Boolean = true) :
                     setUpTvCategoryAndIndicator(categoryViews.valueAt(idx), false)
                 }
                 setUpTvCategoryAndIndicator(this, true)
-                // The position is the one captured when this row was bound.
-                onClickItemListener?.invoke(position)
+                // The row's position in the current layout, which follows moves made since it was
+                // bound.
+                onClickItemListener?.invoke(holder.layoutPosition)
             }
             tvCategoryUnselected.text = getItem(position)
             tvCategorySelected.text = getItem(position)
@@ -74,7 +75,7 @@ class TabAdapter(private val isIndicatorNeeded: Boolean = true) :
                 // instead.
                 tvCategorySelected.visibility = View.VISIBLE
                 tvCategoryUnselected.visibility = View.INVISIBLE
-                vIndicator.visibility = View.VISIBLE
+                vIndicator.visibility = if (isIndicatorNeeded) View.VISIBLE else View.GONE
             } else {
                 tvCategorySelected.visibility = View.INVISIBLE
                 tvCategoryUnselected.visibility = View.VISIBLE

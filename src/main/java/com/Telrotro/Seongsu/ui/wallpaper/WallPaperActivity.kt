@@ -305,7 +305,7 @@ class WallPaperActivity :
                 // Items are swapped before the tab is marked, so the list and the highlighted tab
                 // change in the same click.
                 wallPaperAdapter.changeItems(wallPaperItems[position])
-                vb.rvWallpaper.scrollTo(0, 0)
+                vb.rvWallpaper.scrollToPosition(0)
                 selectedPosition = position
             }
         }

@@ -2,6 +2,7 @@ package com.Telrotro.Seongsu.ui.wallpaper
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.Telrotro.Seongsu.App
 import com.Telrotro.Seongsu.AppTestRunner
@@ -80,6 +81,15 @@ class WallPaperActivityTest {
         assertEquals(3, maker.vb.rvWallpaper.adapter!!.itemCount)
         maker.vb.rvWallpaper.tap(2)
         assertEquals(listOf("item_accessory_3"), onFigure())
+    }
+
+    @Test
+    fun tabListWithoutIndicatorKeepsItHiddenOnTap() {
+        maker.vb.rvCategory.adapter = TabAdapter(isIndicatorNeeded = false).apply { submitList(listOf("Top", "Bottom")) }
+        maker.vb.rvCategory.tap(1)
+        val row = maker.vb.rvCategory.findViewHolderForAdapterPosition(1) as TabAdapter.ViewHolder
+        assertEquals(View.VISIBLE, row.binding.tvCategorySelected.visibility)
+        assertEquals(View.GONE, row.binding.vIndicator.visibility)
     }
 
     @Test
