@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(AppTestRunner::class)
 class WallPaperSaveActivityTest {
@@ -101,7 +102,7 @@ class WallPaperSaveActivityTest {
     @Test
     fun leavingWhileSavingStopsTheSaveWithoutACrashOrDialog() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val crashes = mutableListOf<Throwable>()
+        val crashes = CopyOnWriteArrayList<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         try {
