@@ -2,6 +2,7 @@ package com.Telrotro.Seongsu.module
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.Telrotro.Seongsu.App
 import com.Telrotro.Seongsu.R
 import com.Telrotro.Seongsu.extension.StringExtension.cleanText
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -17,9 +18,9 @@ class FcmService : FirebaseMessagingService() {
     }
 
     private fun simpleNotification(notification: RemoteMessage.Notification) {
-        // On Android 8 and later, channel "dior" must already be registered or the system drops
-        // these notifications.
-        val notificationBuilder = NotificationCompat.Builder(this, "dior")
+        // On Android 8 and later, the channel App.CHANNEL_DIOR must already be registered or the
+        // system drops these notifications.
+        val notificationBuilder = NotificationCompat.Builder(this, App.CHANNEL_DIOR)
             .setSmallIcon(R.drawable.ic_dior_push)
             .setColor(getColor(R.color.white))
             .setContentTitle(notification.title?.cleanText())
@@ -31,7 +32,7 @@ class FcmService : FirebaseMessagingService() {
             .setAutoCancel(true)
             .setGroup("dior")
 
-        val groupNotificationBuilder = NotificationCompat.Builder(this, "dior")
+        val groupNotificationBuilder = NotificationCompat.Builder(this, App.CHANNEL_DIOR)
             .setSmallIcon(R.drawable.ic_dior_push)
             .setColor(getColor(R.color.white))
             .setContentTitle(notification.title?.cleanText())

@@ -39,7 +39,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         super.onResume()
         // Runs on every resume, so the bars are hidden again after they were shown. Swiping shows
         // them only briefly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
             window.insetsController?.let { controller ->
                 controller.hide(WindowInsets.Type.navigationBars())

@@ -80,11 +80,11 @@ class WallPaperObjectView(context: Context, attrs: AttributeSet?) : ConstraintLa
             root.addView(newItem)
         }
         ConstraintSet().apply {
-            // Cloning keeps the other children's constraints when applied. Size 0 plus 9:16 fills
-            // the parent at that ratio.
+            // Cloning keeps the other children's constraints when applied. MATCH_CONSTRAINT plus 9:16
+            // fills the parent at that ratio.
             clone(root)
-            constrainWidth(newItem.id, 0)
-            constrainHeight(newItem.id, 0)
+            constrainWidth(newItem.id, ConstraintSet.MATCH_CONSTRAINT)
+            constrainHeight(newItem.id, ConstraintSet.MATCH_CONSTRAINT)
             connect(newItem.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             connect(newItem.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             connect(newItem.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)

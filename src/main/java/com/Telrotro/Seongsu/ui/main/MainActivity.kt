@@ -64,7 +64,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startIntent(
                 this@MainActivity,
                 Intent(this@MainActivity, WebViewActivity::class.java)
-                    .putExtra("URL", App.webViewUrl + "pages/reserve?lang=$currentLanguage")
+                    .putExtra(INTENT_URL, App.webViewUrl + "pages/reserve?lang=$currentLanguage")
             )
         }
 
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startIntent(
                 this@MainActivity,
                 Intent(this@MainActivity, WebViewActivity::class.java)
-                    .putExtra("URL", App.webViewUrl + "pages/inquiry?lang=$currentLanguage")
+                    .putExtra(INTENT_URL, App.webViewUrl + "pages/inquiry?lang=$currentLanguage")
             )
         }
 
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startIntent(
                 this@MainActivity,
                 Intent(this@MainActivity, WebViewActivity::class.java)
-                    .putExtra("URL", App.webViewUrl + "pages/notice?lang=$currentLanguage")
+                    .putExtra(INTENT_URL, App.webViewUrl + "pages/notice?lang=$currentLanguage")
             )
         }
 
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startIntent(
                 this@MainActivity,
                 Intent(this@MainActivity, WebViewActivity::class.java)
-                    .putExtra("URL", App.webViewUrl + "pages/privacy?lang=$currentLanguage")
+                    .putExtra(INTENT_URL, App.webViewUrl + "pages/privacy?lang=$currentLanguage")
             )
         }
 
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startIntent(
                 this@MainActivity,
                 Intent(this@MainActivity, WebViewActivity::class.java)
-                    .putExtra("URL", App.webViewUrl + "pages/terms?lang=$currentLanguage")
+                    .putExtra(INTENT_URL, App.webViewUrl + "pages/terms?lang=$currentLanguage")
             )
         }
     }

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.Telrotro.Seongsu.App
+import com.Telrotro.Seongsu.BuildConfig
 import com.Telrotro.Seongsu.R
 import com.Telrotro.Seongsu.api.RetrofitBuilder
 import com.Telrotro.Seongsu.api.RetrofitBuilder.Companion.api
@@ -137,10 +138,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             response?.let { response: DiorResponse ->
                 setLanguage(response.locale.value.parseList(Array<Language>::class.java))
 
-                Log.e("TMPTEST", "${response.live.aos.toInt()} 20047")
-                // The server value must parse as an Int, or toInt() throws. Any value above 20047
-                // blocks the app behind the update dialog.
-                if (response.live.aos.toInt() > 20047) {
+                Log.e("TMPTEST", "${response.live.aos.toInt()} ${BuildConfig.VERSION_CODE}")
+                // The server value must parse as an Int, or toInt() throws. Any value above this
+                // build's VERSION_CODE blocks the app behind the update dialog.
+                if (response.live.aos.toInt() > BuildConfig.VERSION_CODE) {
                     vb.vIntro.pause()
                     cancelTimerTask()
                     showUpdate()
@@ -348,7 +349,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             btn_ok.setOnClickListener {
                 // Opens the Play Store listing for this package, then closes the splash so the old
                 // version does not continue.
-                val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + "com.Telrotro.Seongsu")
+                val uri = Uri.parse(App.aosMarketURL)
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
                 finish()
             }

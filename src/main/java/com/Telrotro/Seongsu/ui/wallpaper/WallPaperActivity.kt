@@ -277,16 +277,15 @@ class WallPaperActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 2000 is the request code used when starting WallPaperSaveActivity from the save button.
-        if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
-            val isMakeReservation = data?.getBooleanExtra("isMakeReservation", false) ?: false
+        if (requestCode == WallPaperSaveActivity.REQUEST_WALLPAPER_SAVE_ACTIVITY && resultCode == Activity.RESULT_OK) {
+            val isMakeReservation = data?.getBooleanExtra(WallPaperSaveActivity.KEY_IS_MAKE_RESERVATION, false) ?: false
             if (isMakeReservation) {
                 // This screen closes before the reservation page opens, so going back from the web
                 // view skips it.
                 finish()
                 startIntent(this, Intent(this, WebViewActivity::class.java).apply {
                     putExtra(
-                        "URL",
+                        INTENT_URL,
                         App.webViewUrl + "pages/reserve?lang=" + currentLanguage
                     )
                 })
@@ -338,7 +337,7 @@ class WallPaperActivity :
             )
             val intent = Intent(this, WallPaperSaveActivity::class.java)
             intent.putExtra(KEY_WALLPAPER_CONTENT, ArrayList(vb.wallpaperObjectView.getCurrentWallpaperContents()))
-            startActivityForResult(intent, 2000)
+            startActivityForResult(intent, WallPaperSaveActivity.REQUEST_WALLPAPER_SAVE_ACTIVITY)
             overridePendingTransition(R.anim.slide_start_in, R.anim.slide_start_out)
         }
 

@@ -24,7 +24,7 @@ class WallPaperForWatchFragment : BaseFragment<FragmentWallpaperForWatchBinding>
         // added and nothing throws.
         arguments?.let { bundle ->
             // 이전 화면에서 보낸 콘텐츠 리스트 추출
-            bundle.getSerializable("KEY_WALLPAPER_CONTENT") as? ArrayList<WallpaperItem.WallpaperContent>
+            bundle.getSerializable(WallPaperActivity.KEY_WALLPAPER_CONTENT) as? ArrayList<WallpaperItem.WallpaperContent>
         }?.let {
             vb.wallpaperObjectView.addWallpaperContents(it)
         }
@@ -45,7 +45,7 @@ class WallPaperForWatchFragment : BaseFragment<FragmentWallpaperForWatchBinding>
                 // Bundle 생성
                 val bundle = Bundle().apply {
                     // 콘텐츠 리스트 전달
-                    putSerializable("KEY_WALLPAPER_CONTENT", contents)
+                    putSerializable(WallPaperActivity.KEY_WALLPAPER_CONTENT, contents)
                 }
                 // 생성된 Bundle Fragment 에 설정
                 arguments = bundle

@@ -42,7 +42,7 @@ class WallPaperSaveActivity :
         super.onCreate(savedInstanceState)
         // Saved state takes priority over the launching intent. initView reads the intent only
         // while this is still null.
-        contentList = savedInstanceState?.getSerializable("KEY_WALLPAPER_CONTENT")
+        contentList = savedInstanceState?.getSerializable(WallPaperActivity.KEY_WALLPAPER_CONTENT)
             as? ArrayList<WallpaperContent> ?: contentList
         vb.run {
             setStatusPadding(clRealRoot)
@@ -55,7 +55,7 @@ class WallPaperSaveActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         contentList?.let {
-            outState.putSerializable("KEY_WALLPAPER_CONTENT", it)
+            outState.putSerializable(WallPaperActivity.KEY_WALLPAPER_CONTENT, it)
         }
     }
 
@@ -89,7 +89,7 @@ class WallPaperSaveActivity :
         // With no list from either source, setup stops here. The pager adapter stays uninitialised
         // and no click listeners are set.
         if (contentList == null) {
-            contentList = intent.getSerializableExtra("KEY_WALLPAPER_CONTENT") as?
+            contentList = intent.getSerializableExtra(WallPaperActivity.KEY_WALLPAPER_CONTENT) as?
                 ArrayList<WallpaperContent> ?: return
         }
         pagerAdapter = object : FragmentStateAdapter(this) {

@@ -16,7 +16,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(ActivityWebViewBind
     //===============================================================================
     // Member Variables
     //===============================================================================
-    private val intentUrl : String? by lazy { intent.getStringExtra("URL") }
+    private val intentUrl : String? by lazy { intent.getStringExtra(INTENT_URL) }
 
     //===============================================================================
     // Lifecycles
