@@ -128,8 +128,8 @@ class App : Application(){
 
         // Notification channels exist only from API 26, and older versions post without one.
         // Recreating an existing channel keeps its user-set importance.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            val mngr = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val mngr = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channel = NotificationChannel(
                 CHANNEL_DIOR,
                 getString(R.string.channel_name),

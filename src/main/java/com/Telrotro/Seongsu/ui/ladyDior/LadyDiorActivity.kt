@@ -15,8 +15,7 @@ class LadyDiorActivity : BaseActivity<ActivityLadyDiorBinding>(ActivityLadyDiorB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val root = vb.root
-        setStatusPadding(root)
+        setStatusPadding(vb.root)
         // Only "en" selects the English setup; any other value, null included, falls through to
         // the Korean one.
         if(currentLanguage == "en") {

@@ -163,18 +163,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // Back presses and outside taps no longer close the dialog, so only the cancel and apply
         // buttons dismiss it.
         alertDialog.setCancelable(false)
-        alertDialog?.findViewById<TextView>(R.id.tv_title)?.apply {
+        alertDialog.findViewById<TextView>(R.id.tv_title)?.apply {
             if (currentLanguage == "en") {
                 setTextAppearance(R.style.FontCentury_bold)
             }
             text = getCurrentText(resources.getString(R.string.key_menuinfo_language))
         }
-        val tvKoSelected = alertDialog?.findViewById<TextView>(R.id.tv_ko_selected)
-        val tvKoUnselected = alertDialog?.findViewById<TextView>(R.id.tv_ko_unselected)
-        val tvEnSelected = alertDialog?.findViewById<TextView>(R.id.tv_en_selected)
-        val tvEnUnselected = alertDialog?.findViewById<TextView>(R.id.tv_en_unselected)
+        val tvKoSelected = alertDialog.findViewById<TextView>(R.id.tv_ko_selected)
+        val tvKoUnselected = alertDialog.findViewById<TextView>(R.id.tv_ko_unselected)
+        val tvEnSelected = alertDialog.findViewById<TextView>(R.id.tv_en_selected)
+        val tvEnUnselected = alertDialog.findViewById<TextView>(R.id.tv_en_unselected)
 
-        alertDialog?.findViewById<TextView>(R.id.btn_cancel)?.apply {
+        alertDialog.findViewById<TextView>(R.id.btn_cancel)?.apply {
             if (currentLanguage == "en") {
                 setTextAppearance(R.style.FontCentury_regular_light)
             }
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 alertDialog.dismiss()
             }
         }
-        alertDialog?.findViewById<TextView>(R.id.btn_apply)?.apply {
+        alertDialog.findViewById<TextView>(R.id.btn_apply)?.apply {
             if (currentLanguage == "en") {
                 setTextAppearance(R.style.FontCentury_bold_light)
             }

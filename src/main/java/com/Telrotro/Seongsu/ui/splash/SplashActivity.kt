@@ -259,10 +259,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 // The listener callbacks do nothing, so the splash continues only when btnOk is
                 // tapped, whether or not the permissions were granted.
                 TedPermission.create()
-                    .setPermissionListener(object : com.gun0912.tedpermission.PermissionListener {
+                    .setPermissionListener(object : PermissionListener {
                         override fun onPermissionGranted() {}
                         override fun onPermissionDenied(deniedPermissions: List<String?>) {}
-                    }).setPermissions(android.Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.READ_MEDIA_IMAGES).check()
+                    }).setPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES).check()
             }
         } else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
@@ -275,7 +275,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                     .setPermissionListener(object : PermissionListener {
                         override fun onPermissionGranted() {}
                         override fun onPermissionDenied(deniedPermissions: List<String?>) {}
-                    }).setPermissions(android.Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).check()
+                    }).setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).check()
             }
         }
     }

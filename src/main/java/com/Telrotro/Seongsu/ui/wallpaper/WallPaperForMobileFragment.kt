@@ -43,13 +43,11 @@ class WallPaperForMobileFragment : BaseFragment<FragmentWallpaperForMobileBindin
          */
         fun newInstance(contents: ArrayList<WallpaperItem.WallpaperContent>) =
             WallPaperForMobileFragment().apply {
-                // Bundle 생성
-                val bundle = Bundle().apply {
+                // Bundle 생성 후 Fragment 에 설정
+                arguments = Bundle().apply {
                     // 콘텐츠 리스트 전달
                     putSerializable(WallPaperActivity.KEY_WALLPAPER_CONTENT, contents)
                 }
-                // 생성된 Bundle Fragment 에 설정
-                arguments = bundle
             }
     }
 }

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.View
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
@@ -80,7 +79,7 @@ class WallPaperSaveActivity :
         } else {
             ProgressBarUtil.hideProgressBar(
                 vb.progressBar,
-                vb.root as ViewGroup,
+                vb.root,
             )
         }
     }
@@ -160,7 +159,7 @@ class WallPaperSaveActivity :
         // A visible progress bar means a save is already running, so repeated taps are ignored.
         if (vb.progressBar.visibility != View.GONE) return
         if(ContextExtension.hasPermissions(this, *albumPermission)) {
-            ProgressBarUtil.showProgressBar(vb.progressBar, vb.root as ViewGroup)
+            ProgressBarUtil.showProgressBar(vb.progressBar, vb.root)
             val height = resources.displayMetrics.heightPixels
             val width  = resources.displayMetrics.widthPixels
             // Sizes the mobile capture layout to the display's pixel size (e.g. 1080x2400), so the
@@ -308,7 +307,7 @@ class WallPaperSaveActivity :
             }
 
             withContext(Dispatchers.Main) {
-                ProgressBarUtil.hideProgressBar(vb.progressBar, vb.root as ViewGroup)
+                ProgressBarUtil.hideProgressBar(vb.progressBar, vb.root)
                 ContextExtension.showCommonDialog(
                     context = this@WallPaperSaveActivity,
                     backgroundWidth = vb.vGuide.width,
