@@ -27,10 +27,10 @@ object FakeAndroidKeyStore {
     val keys: MutableMap<String, Key> = Collections.synchronizedMap(HashMap())
 
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(P())
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(KeyStoreProvider())
     }
 
-    class P : Provider("AndroidKeyStore", "1.0", "in-memory stand-in") {
+    class KeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory stand-in") {
         init {
             put("KeyStore.AndroidKeyStore", Store::class.java.name)
             put("KeyGenerator.AES", AesGen::class.java.name)

@@ -129,13 +129,13 @@ class App : Application(){
         // Notification channels exist only from API 26, and older versions post without one.
         // Recreating an existing channel keeps its user-set importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mngr = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channel = NotificationChannel(
                 CHANNEL_DIOR,
                 getString(R.string.channel_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            mngr.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 

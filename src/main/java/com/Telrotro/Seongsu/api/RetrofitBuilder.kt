@@ -32,7 +32,7 @@ class RetrofitBuilder {
 
     }
 
-    val getRetrofitService: DiorApi by lazy {
+    val retrofitService: DiorApi by lazy {
         retrofit.create(DiorApi::class.java)
     }
 

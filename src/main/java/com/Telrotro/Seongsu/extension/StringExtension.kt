@@ -12,20 +12,20 @@ object StringExtension {
     }
 
     inline fun <reified T> String.parse(clazz: Class<T>): T {
-        val mJson = JsonParser()
+        val jsonParser = JsonParser()
         val gson = Gson()
-        val mJsonArray: JsonElement = mJson.parse(this)
-        return gson.fromJson(mJsonArray, clazz)
+        val jsonElement: JsonElement = jsonParser.parse(this)
+        return gson.fromJson(jsonElement, clazz)
     }
 
     /**
      * Expects a JSON array at the top level; the parsed array is copied into a mutable ArrayList.
      */
     inline fun <reified T> String.parseList(clazz: Class<Array<T>>): ArrayList<T> {
-        val mJson = JsonParser()
+        val jsonParser = JsonParser()
         val gson = Gson()
-        val mJsonArray: JsonElement = mJson.parse(this)
-        val nonTempData = gson.fromJson(mJsonArray, clazz)
-        return ArrayList(nonTempData.asList())
+        val jsonElement: JsonElement = jsonParser.parse(this)
+        val array = gson.fromJson(jsonElement, clazz)
+        return ArrayList(array.asList())
     }
 }

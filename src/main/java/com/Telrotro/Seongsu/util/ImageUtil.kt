@@ -30,23 +30,23 @@ object ImageUtil {
         ) ?: return
 
         if (cursor.count > 0) {
-            var file: Uri? = null
+            var fileUri: Uri? = null
 
             while (cursor.moveToNext()) {
                 var idx = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
 
                 if (idx > -1) {
-                    val s = cursor.getString(idx)
-                    if (s == fullFileName) {
+                    val displayName = cursor.getString(idx)
+                    if (displayName == fullFileName) {
                         idx = cursor.getColumnIndex(MediaStore.MediaColumns._ID)
                         if (idx > -1) {
-                            file = ContentUris.withAppendedId(uri, cursor.getLong(idx))
+                            fileUri = ContentUris.withAppendedId(uri, cursor.getLong(idx))
                         }
                     }
                 }
             }
             // This is reached only when the query returned rows.
-            context.contentResolver.delete(file!!, null, null)
+            context.contentResolver.delete(fileUri!!, null, null)
         }
         cursor.close()
     }

@@ -76,9 +76,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
         startLogoJob()
 
-        val pixelSize = resources.displayMetrics
-        val width = pixelSize.widthPixels
-        val height = pixelSize.heightPixels
+        val displayMetrics = resources.displayMetrics
+        val width = displayMetrics.widthPixels
+        val height = displayMetrics.heightPixels
         // Near-square screens (e.g. unfolded foldables) get their own splash layout
         val checkDFoldRatio = height.toFloat() / width.toFloat()
         Log.e("TMPTEST", "$width $height $checkDFoldRatio")
@@ -132,7 +132,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     }
 
     private fun initData() {
-        RetrofitBuilder().getRetrofitService.getAppVersion().api(onResponse = { response ->
+        RetrofitBuilder().retrofitService.getAppVersion().api(onResponse = { response ->
             // An answer that arrives after the screen was left is dropped.
             if (isFinishing || isDestroyed) return@api
             response?.let { response: DiorResponse ->

@@ -227,9 +227,9 @@ class WallPaperActivity :
         // shows restored items as selected.
         if (savedInstanceState != null) {
             // A missing or mismatched entry casts to null, and then nothing is restored.
-            val addItems = savedInstanceState
+            val restoredContents = savedInstanceState
                 .getSerializable(KEY_WALLPAPER_CONTENT) as? ArrayList<WallpaperItem.WallpaperContent>
-            addItems?.let { contents ->
+            restoredContents?.let { contents ->
                 vb.wallpaperObjectView.addWallpaperContents(contents)
                 // Restored contents are matched to items by equals, not by id.
                 contents.forEach { content ->

@@ -36,7 +36,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(ActivityWebViewBind
 
         // The return value is ignored; the call is made for its effect on the settings and layer
         // type.
-        vb.wbDior.getWebSettings()
+        vb.wbDior.setUpWebSettings()
 
         vb.wbDior.run {
             webViewClient = object : WebViewClient() {
@@ -84,7 +84,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(ActivityWebViewBind
     /**
      * WebView Settings 기본 세팅
      */
-    private fun WebView.getWebSettings() : WebSettings? =
+    private fun WebView.setUpWebSettings() : WebSettings? =
         this.settings.apply {
             // Combined with overview mode and the wide viewport, the page starts zoomed out to the
             // screen width.
@@ -99,7 +99,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(ActivityWebViewBind
             mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
 
-            // this@getWebSettings targets the WebView, because WebSettings has no setLayerType.
-            this@getWebSettings.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            // this@setUpWebSettings targets the WebView, because WebSettings has no setLayerType.
+            this@setUpWebSettings.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 }
